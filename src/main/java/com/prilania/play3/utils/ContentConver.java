@@ -1,0 +1,26 @@
+package com.prilania.play3.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.kathline.library.content.ZFileBean;
+
+import java.lang.reflect.Type;
+
+/**
+ * 转换器,用于实体bean对象与String互转
+ */
+public class ContentConver {
+
+    public String objectToString(ZFileBean bean) {
+        Gson gson = GsonInstance.getInstance().getGson();
+        String string = gson.toJson(bean);
+        return string;
+    }
+
+    public ZFileBean stringToObject(String string) {
+        Type type = new TypeToken<ZFileBean>() {}.getType();
+        Gson gson = GsonInstance.getInstance().getGson();
+        ZFileBean objBean = gson.fromJson(string, type);
+        return objBean;
+    }
+}
