@@ -1,5 +1,7 @@
 package com.prilania.play3.utils;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kathline.library.content.ZFileBean;
@@ -11,12 +13,14 @@ import java.lang.reflect.Type;
  */
 public class ContentConver {
 
+    @TypeConverter
     public String objectToString(ZFileBean bean) {
         Gson gson = GsonInstance.getInstance().getGson();
         String string = gson.toJson(bean);
         return string;
     }
 
+    @TypeConverter
     public ZFileBean stringToObject(String string) {
         Type type = new TypeToken<ZFileBean>() {}.getType();
         Gson gson = GsonInstance.getInstance().getGson();

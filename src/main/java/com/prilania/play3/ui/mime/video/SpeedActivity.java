@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.marvhong.videoeffect.helper.MagicFilterType;
-import com.marvhong.videoeffect.utils.ConfigUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -28,6 +26,8 @@ import com.prilania.play3.R;
 import com.prilania.play3.databinding.ActivitySpeedBinding;
 import com.prilania.play3.utils.VTBTimeUtils;
 import com.prilania.play3.utils.VtbFileUtil;
+import com.prilania.play3.widget.view.pp.ConfigUtils;
+import com.prilania.play3.widget.view.pp.MagicFilterType;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;

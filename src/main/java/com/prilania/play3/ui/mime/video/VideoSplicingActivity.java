@@ -326,14 +326,14 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
 
 
     final void exportMergedVideo() {
-        String path = com.viterbi.common.utils.VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+        String path = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
         File f = new File(path);
         if (!f.exists()) f.mkdirs();
 
         mTargetFile = path + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
 
         //调用ffmpeg
-        mergeVideo(mVideoPath, path + File.separator, mTargetFile);
+        mergeVideo(isOriginalOrder ? mVideoPath : Arrays.asList(mVideoPath.get(1), mVideoPath.get(0)), path + File.separator, mTargetFile);
 
     }
 

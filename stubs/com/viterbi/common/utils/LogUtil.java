@@ -1,0 +1,10 @@
+// Stand-in for the viterbi common library (not served): logging.
+package com.viterbi.common.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
