@@ -1,6 +1,8 @@
 package com.prilania.play3.widget.pop;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 import com.prilania.play3.databinding.PopupWindowPasswordLoginBinding;
@@ -27,7 +28,8 @@ public class PopupWindowManager extends PopupWindowBase {
      * 私密相册密码：未设置时弹出设置密码，已设置时弹出输入密码，通过后执行 onPass
      */
     public void showPassword(View parent, Runnable onPass) {
-        String saved = SPUtils.getInstance().getString(KEY_PASSWORD);
+        SharedPreferences preferences = mContext.getSharedPreferences("album", Context.MODE_PRIVATE);
+        String saved = preferences.getString(KEY_PASSWORD, "");
         LayoutInflater inflater = LayoutInflater.from(mContext);
         if (TextUtils.isEmpty(saved)) {
             PopupWindowPasswordSettingsBinding binding = PopupWindowPasswordSettingsBinding.inflate(inflater);
@@ -40,7 +42,7 @@ public class PopupWindowManager extends PopupWindowBase {
                 } else if (!password.equals(confirm)) {
                     ToastUtils.showShort("两次输入的密码不一致");
                 } else {
-                    SPUtils.getInstance().put(KEY_PASSWORD, password);
+                    preferences.edit().putString(KEY_PASSWORD, password).apply();
                     popupWindow.dismiss();
                     onPass.run();
                 }
