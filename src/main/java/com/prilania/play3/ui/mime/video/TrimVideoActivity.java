@@ -14,6 +14,10 @@ import com.prilania.play3.utils.VTBStringUtils;
 import com.prilania.play3.widget.view.pp.ConfigUtils;
 import com.prilania.play3.widget.view.pp.MagicFilterType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 视频剪辑：截取一段并加滤镜
  */
@@ -105,12 +109,12 @@ public class TrimVideoActivity extends VideoExportActivity<ActivityTrimVideoBind
             return;
         }
         String filter = FILTERS[ConfigUtils.getInstance().getMagicFilterType().ordinal()];
-        String[] range = {"-ss", String.valueOf(start), "-t", String.valueOf(end - start), "-i", mVideoPath};
-        if (filter == null) {
-            export(range);
-        } else {
-            export(range[0], range[1], range[2], range[3], range[4], range[5], "-vf", filter);
+        List<String> args = new ArrayList<>(Arrays.asList("-ss", String.valueOf(start), "-t", String.valueOf(end - start), "-i", mVideoPath));
+        if (filter != null) {
+            args.add("-vf");
+            args.add(filter);
         }
+        export(args.toArray(new String[0]));
     }
 
     @Override
