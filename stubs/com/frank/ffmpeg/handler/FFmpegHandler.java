@@ -7,6 +7,8 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -40,7 +42,10 @@ public class FFmpegHandler {
 
     private void run(String[] cmd, int index, int total) {
         try {
-            Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            // An app has no console to answer ffmpeg's overwrite question: outputs are overwritten.
+            List<String> args = new ArrayList<>(Arrays.asList(cmd));
+            args.add(1, "-y");
+            Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
             process.getOutputStream().close();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             double duration = 0;
