@@ -1,28 +1,20 @@
 // Stand-in for the androidx.databinding runtime (not served): builds <app>.databinding.<Name>BindingImpl for a layout.
 package androidx.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static DataBindingComponent sDefaultComponent;
-
+    /** No app here sets a default component. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        return bind(sDefaultComponent, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        T binding = inflate(activity.getLayoutInflater(), layoutId, null, false);
-        activity.setContentView(binding.getRoot());
-        return binding;
+        return bind(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
