@@ -121,13 +121,21 @@ public class AlbumTest {
     }
 
     @Test
-    public void rowOfAMissingFileIsRemovedOnClick() {
+    public void missingFileIsReportedAndItsAlbumRowRemoved() throws Exception {
         dao.insert(row(new File(app.getFilesDir(), "gone.mp4"), 0));
         VideoListActivity album = open(VideoListActivity.PUBLIC_KEY, 2);
         click(rows(album).getChildAt(0));
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(dao.queryAll(0).isEmpty());
         assertEquals(0, rows(album).getChildCount());
+
+        ShadowToast.reset();
+        File scanned = file(Environment.getExternalStorageDirectory(), "DCIM/a.mp4");
+        VideoListActivity device = open(VideoListActivity.VIDEO_KEY, 1);
+        waitFor(() -> rows(device).getChildCount() == 1);
+        scanned.delete();
+        click(rows(device).getChildAt(0));
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
     }
 
     private PopupWindow passwordPopup(MainActivity main) {

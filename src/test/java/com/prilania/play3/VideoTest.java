@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -133,17 +134,21 @@ public class VideoTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** On a German device, with a space in the name, and the user leaves and comes back before moving the slider. */
     @Test
+    @Config(qualifiers = "de-rDE")
     public void speedExportDividesTheLengthAndSpeedOneIsRefused() throws Exception {
-        video("a.mp4", "red", 4);
+        video("my clip.mp4", "red", 4);
         video("short.mp4", "red", 2);
-        SpeedActivity speed = start(SpeedActivity.class, pick(R.id.iv_spbs, "short.mp4", "a.mp4"));
-        assertTrue(speed.getIntent().getStringExtra(SpeedActivity.PATH_KEY).endsWith("a.mp4"));
+        ActivityController<SpeedActivity> screen = Robolectric.buildActivity(SpeedActivity.class, pick(R.id.iv_spbs, "short.mp4", "my clip.mp4")).setup();
+        SpeedActivity speed = screen.get();
+        assertTrue(speed.getIntent().getStringExtra(SpeedActivity.PATH_KEY).endsWith("my clip.mp4"));
         VideoTextureView gl = speed.findViewById(R.id.gl);
         gl.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         click(speed.getRightImageRight());
         assertEquals("视频没有变速，请尝试变速", ShadowToast.getTextOfLatestToast());
         assertFalse(speed.isFinishing());
+        screen.pause().resume();
         BubbleSeekBar bar = speed.findViewById(R.id.seekBar);
         bar.setProgress(2.0f);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -153,10 +158,10 @@ public class VideoTest {
     @Test
     public void splicingJoinsBothInTheShownOrder() throws Exception {
         video("a.mp4", "red", 3);
-        video("b.mp4", "blue", 4);
+        video("my clip.mp4", "blue", 4);
         assertEquals(null, pick(R.id.iv_sppj, "a.mp4"));
         assertEquals("请选择两个视频进行拼接", ShadowToast.getTextOfLatestToast());
-        VideoSplicingActivity splicing = start(VideoSplicingActivity.class, pick(R.id.iv_sppj, "a.mp4", "b.mp4"));
+        VideoSplicingActivity splicing = start(VideoSplicingActivity.class, pick(R.id.iv_sppj, "a.mp4", "my clip.mp4"));
         TextView first = splicing.findViewById(R.id.tv_time_one);
         assertEquals("时长 00:00:03", first.getText().toString());
         click(splicing.findViewById(R.id.iv_exchange));

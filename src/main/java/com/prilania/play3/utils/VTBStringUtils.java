@@ -52,14 +52,17 @@ public class VTBStringUtils {
      * 毫秒ms(音频 视频)
      * @param path    本地视频对应URI.parse()
      */
+    @SneakyThrows
     public static int getLocalVideoDuration(Context context, String path) {
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(context, Uri.parse(path));
             String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);  // 播放时长单位为毫秒
             return Integer.parseInt(time);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            retr.release();
         }
         return 0;
     }

@@ -167,8 +167,10 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
                     if (file.exists()) {
                         ZFileUtil.openFile(item.getFilePath(), itemView);
                     } else {
-                        DatabaseManager.getInstance(mContext).getMediaEntityDao().delete(list.get(position));
-                        list.remove(position);
+                        if (list != null) {
+                            DatabaseManager.getInstance(mContext).getMediaEntityDao().delete(list.get(position));
+                            list.remove(position);
+                        }
                         if (mode==2){
                             updateRy(0);
                         }else if (mode==3){

@@ -31,6 +31,7 @@ import com.prilania.play3.widget.view.pp.MagicFilterType;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
+import java.util.Locale;
 
 public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, BasePresenter> {
     public static final String PATH_KEY = "PATH";
@@ -152,9 +153,8 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
 
                 destPath = folderPath + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
 
-                String order = String.format("ffmpeg -y -i %s -filter_complex [0:v]setpts=PTS/%.2f[v];[0:a]atempo=%.2f[a] -map [v] -map [a] -preset superfast %s", mVideoPath, speed, speed, destPath);
-                LogUtil.e("------------------", order);
-                String[] cmds = order.split(" ");
+                String[] cmds = {"ffmpeg", "-y", "-i", mVideoPath, "-filter_complex", String.format(Locale.US, "[0:v]setpts=PTS/%.2f[v];[0:a]atempo=%.2f[a]", speed, speed), "-map", "[v]", "-map", "[a]", "-preset", "superfast", destPath};
+                LogUtil.e("------------------", String.join(" ", cmds));
                 if (null != ffmpegHandler && cmds != null) {
                     ffmpegHandler.executeFFmpegCmd(cmds);
                 }
@@ -266,6 +266,14 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         mMediaPlayer.start();
         handler.removeCallbacks(run);
         handler.post(run);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMediaPlayer != null) {
+            videoStart();
+        }
     }
 
     @Override

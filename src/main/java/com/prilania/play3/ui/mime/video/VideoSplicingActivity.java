@@ -30,7 +30,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
+
+import lombok.SneakyThrows;
 
 public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingBinding, BasePresenter> implements MediaPlayerWrapper.IMediaCallback {
 
@@ -151,6 +152,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     }
 
 
+    @SneakyThrows
     private void initThumbs() {
         MediaMetadataRetriever mMetadataRetriever = new MediaMetadataRetriever();
         mMetadataRetriever.setDataSource(mContext, Uri.parse(mVideoPath.get(0)));
@@ -161,6 +163,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         mVideoHeight = Integer.parseInt(mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
         mVideoDuration = Integer.parseInt(mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        mMetadataRetriever.release();
 
         if (mVideoDuration / 1000 > 30) {
             mThumbSelTime = 30;
@@ -227,7 +230,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case VIDEO_PREPARE:
-                    Executors.newSingleThreadExecutor().execute(update);
+                    new Thread(update).start();
                     break;
                 case VIDEO_START:
 
@@ -298,11 +301,12 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     }
 
     private boolean resumed;
+    private boolean wasPlaying;
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (resumed) {
+        if (resumed && wasPlaying) {
             binding.localVideoView.start();
         }
         resumed = true;
@@ -311,6 +315,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     @Override
     protected void onPause() {
         super.onPause();
+        wasPlaying = isPlaying;
         binding.localVideoView.pause();
     }
 
@@ -343,18 +348,13 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
             //1. 先将两个mp4文件通过ffmpeg工具转换为.ts文件:
             //  ffmpeg -i 1.mp4 -c copy -bsf:v h264_mp4toannexb -f mpegts 1.ts
             //  ffmpeg -i 2.mp4 -c copy -bsf:v h264_mp4toannexb -f mpegts 2.ts
-            String inputTs1 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s", "ffmpeg", inputPath.get(0), basePath + "input1.ts");
-            String inputTs2 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s", "ffmpeg", inputPath.get(1), basePath + "input2.ts");
+            String[] command_ts1 = {"ffmpeg", "-i", inputPath.get(0), "-c", "copy", "-bsf:v", "h264_mp4toannexb", "-f", "mpegts", basePath + "input1.ts"};
+            String[] command_ts2 = {"ffmpeg", "-i", inputPath.get(1), "-c", "copy", "-bsf:v", "h264_mp4toannexb", "-f", "mpegts", basePath + "input2.ts"};
 
 
             //2. 将转换好的.ts文件通过ffmpeg工具进行拼接操作为新的mp4文件
             //  ffmpeg -i concat:"1.ts|2.ts" -c copy -bsf:a aac_adtstoasc output.mp4
-            String results = String.format("%s -i concat:%s|%s -c copy -bsf:a aac_adtstoasc -movflags +faststart %s", "ffmpeg", basePath + "input1.ts", basePath + "input2.ts", targetFile);
-
-
-            String[] command_ts1 = inputTs1.split(" ");
-            String[] command_ts2 = inputTs2.split(" ");
-            String[] command_join = results.split(" ");
+            String[] command_join = {"ffmpeg", "-i", "concat:" + basePath + "input1.ts|" + basePath + "input2.ts", "-c", "copy", "-bsf:a", "aac_adtstoasc", "-movflags", "+faststart", targetFile};
 
             if (ffmpegHandler != null && command_ts1 != null && command_ts2 != null && command_join != null) {
                 List<String[]> cmdLists = new ArrayList<>();

@@ -10,6 +10,8 @@ import com.prilania.play3.databinding.ActivityCuttingBinding;
 import com.prilania.play3.ui.mime.video.VideoExportActivity;
 import com.prilania.play3.utils.VTBStringUtils;
 
+import lombok.SneakyThrows;
+
 /**
  * 视频裁剪：按所选宽高比居中裁剪画面
  */
@@ -32,12 +34,14 @@ public class CuttingActivity extends VideoExportActivity<ActivityCuttingBinding>
     public void bindEvent() {
     }
 
+    @SneakyThrows
     @Override
     protected void saveVideo() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(mContext, Uri.parse(mVideoPath));
         int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        retriever.release();
         int checked = binding.rgRatio.getCheckedRadioButtonId();
         int ratioWidth = checked == R.id.rb_4_3 ? 4 : checked == R.id.rb_16_9 ? 16 : 1;
         int ratioHeight = checked == R.id.rb_4_3 ? 3 : checked == R.id.rb_16_9 ? 9 : 1;
