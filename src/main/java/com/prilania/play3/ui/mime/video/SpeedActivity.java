@@ -63,14 +63,13 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1002:
+                case FFmpegHandler.MSG_PROGRESS:
                     //进度
                     int progress = msg.arg1;
-                    int total = msg.arg2;
                     builder.setProgress(progress);
                     LogUtil.e("-------------------", "FFmpegHandler.MSG_PROGRESS" + progress);
                     break;
-                case 9012:
+                case FFmpegHandler.MSG_BEGIN:
                     //开始
                     builder.setProgress(0).
                             setOnClick(new View.OnClickListener() {
@@ -82,7 +81,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                         dialog.show();
                     }
                     break;
-                case 1112:
+                case FFmpegHandler.MSG_FINISH:
                     //完成
                     dialog.dismiss();
                     VtbFileUtil.saveVideoToAlbum(mContext, destPath);

@@ -32,18 +32,18 @@ public abstract class VideoExportActivity<B extends ViewDataBinding> extends Wra
     private FFmepgProgressDialog dialog;
     private final Handler mFFmpegHandler = new Handler(Looper.getMainLooper(), msg -> {
         switch (msg.what) {
-            case 1002:
+            case FFmpegHandler.MSG_PROGRESS:
                 //进度
                 builder.setProgress(msg.arg1);
                 break;
-            case 9012:
+            case FFmpegHandler.MSG_BEGIN:
                 //开始
                 builder.setProgress(0);
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
                 break;
-            case 1112:
+            case FFmpegHandler.MSG_FINISH:
                 //完成
                 dialog.dismiss();
                 VtbFileUtil.saveVideoToAlbum(mContext, destPath);

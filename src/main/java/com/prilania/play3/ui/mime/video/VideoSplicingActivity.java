@@ -373,15 +373,14 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1002: // progress
-                    int pro1 = msg.arg1;
-                    int secondprogress = msg.arg2;
-                    builder.setProgress(pro1);
+                case FFmpegHandler.MSG_PROGRESS:
+                    int progress = msg.arg1;
+                    builder.setProgress(progress);
 
-                    LogUtil.e("-------------------", "FFmpegHandler.MSG_PROGRESS" + pro1);
+                    LogUtil.e("-------------------", "FFmpegHandler.MSG_PROGRESS" + progress);
 
                     break;
-                case 9012: // start
+                case FFmpegHandler.MSG_BEGIN:
                     builder.setProgress(0).setOnClick(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -393,7 +392,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
                         dialog.show();
                     }
                     break;
-                case 1112: // finish
+                case FFmpegHandler.MSG_FINISH:
                     dialog.dismiss();
                     VtbFileUtil.saveVideoToAlbum(mContext, mTargetFile);
                     ToastUtils.showShort("导出成功—>已保存相册" + mTargetFile);
