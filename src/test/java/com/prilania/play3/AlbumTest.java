@@ -113,7 +113,7 @@ public class AlbumTest {
         assertEquals("four.mp4 three.mp4", paths(1));
         assertEquals(1, rows(publicAlbum).getChildCount());
 
-        VideoListActivity privateAlbum = open(VideoListActivity.PIRATE_KEY, 3);
+        VideoListActivity privateAlbum = open(VideoListActivity.PRIVATE_KEY, 3);
         assertEquals(2, rows(privateAlbum).getChildCount());
         choose(privateAlbum, R.id.my_files, 1);
         assertEquals("four.mp4", paths(1));
@@ -161,7 +161,7 @@ public class AlbumTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         enter(settings, "1234", "1234");
         assertFalse(settings.isShowing());
-        assertEquals(VideoListActivity.PIRATE_KEY, shadowOf(main).getNextStartedActivity().getStringExtra(VideoListActivity.KEY_TYPE));
+        assertEquals(VideoListActivity.PRIVATE_KEY, shadowOf(main).getNextStartedActivity().getStringExtra(VideoListActivity.KEY_TYPE));
 
         PopupWindow login = passwordPopup(main);
         assertTrue(login != settings && login.isShowing());

@@ -33,7 +33,7 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
     public static final String AUDIO_KEY = "222";
     public static final String PHOTO_KEY = "333";
     public static final String PUBLIC_KEY="444";
-    public static final String PIRATE_KEY="555";
+    public static final String PRIVATE_KEY="555";
     public static final String MODE="MODE";
     public static final String KEY_TYPE = "TYPE";
     private VideoAdapter file_adapter;
@@ -95,7 +95,7 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
             getTopicTitle().setText("公开相册");
             list = new ArrayList<>();
             updateRy(0);
-        }else if (key.equals(PIRATE_KEY)){
+        }else if (key.equals(PRIVATE_KEY)){
             getTopicTitle().setText("私密相册");
             list = new ArrayList<>();
             updateRy(1);

@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 break;
             case R.id.tv_private_album:
                 new PopupWindowManager(this).showPassword(view,
-                        () -> VideoListActivity.startActivity(mContext, VideoListActivity.PIRATE_KEY, 3));
+                        () -> VideoListActivity.startActivity(mContext, VideoListActivity.PRIVATE_KEY, 3));
                 break;
             case R.id.tv_import_photo:
                 VideoListActivity.startActivity(mContext, VideoListActivity.PHOTO_KEY, 1);
