@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoAdapter extends BaseRecylerAdapter<ZFileBean> {
-    private List<String> checkShop=new ArrayList<>();
-    private Boolean aBoolean=false;
+    private List<String> selectedPositions=new ArrayList<>();
+    private Boolean selectMode=false;
     private Context context;
 
     public VideoAdapter(Context context, List<ZFileBean> mDatas, int itemLayoutId) {
@@ -24,12 +24,12 @@ public class VideoAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        if (checkShop.contains(String.valueOf(position))){
+        if (selectedPositions.contains(String.valueOf(position))){
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.item_selected);
         }else {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.item_default);
         }
-        if (aBoolean){
+        if (selectMode){
             holder.getView(R.id.iv_select).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.iv_select).setVisibility(View.GONE);
@@ -40,25 +40,25 @@ public class VideoAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     public void addSelected(int i){
-        if (checkShop.contains(String.valueOf(i))){
-            checkShop.remove(String.valueOf(i));
+        if (selectedPositions.contains(String.valueOf(i))){
+            selectedPositions.remove(String.valueOf(i));
         }else {
-            checkShop.add(String.valueOf(i));
+            selectedPositions.add(String.valueOf(i));
         }
         notifyDataSetChanged();
     }
 
     public void openSelect(){
-        checkShop.clear();
-        aBoolean=!aBoolean;
+        selectedPositions.clear();
+        selectMode=!selectMode;
         notifyDataSetChanged();
     }
 
-    public Boolean getaBoolean() {
-        return aBoolean;
+    public Boolean getSelectMode() {
+        return selectMode;
     }
 
-    public List<String> getCheckShop() {
-        return checkShop;
+    public List<String> getSelectedPositions() {
+        return selectedPositions;
     }
 }

@@ -160,7 +160,7 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
         file_adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View itemView, int position, ZFileBean item) {
-                if (file_adapter.getaBoolean()) {
+                if (file_adapter.getSelectMode()) {
                     file_adapter.addSelected(position);
                 } else {
                     File file = new File(item.getFilePath());
@@ -220,7 +220,7 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
 
     private void insertFiles(int file_type) {
         try {
-            List<String> index = file_adapter.getCheckShop();
+            List<String> index = file_adapter.getSelectedPositions();
             List<FileEntity> files = new ArrayList<>();
             if (index != null && index.size() > 0) {
                 for (String i : index) {
@@ -241,7 +241,7 @@ public class VideoListActivity extends WrapperBaseActivity<ActivityVideoBinding,
     private void  deleteFiles(int file_type){
 
         try {
-            List<String> index = file_adapter.getCheckShop();
+            List<String> index = file_adapter.getSelectedPositions();
             List<FileEntity> files = new ArrayList<>();
             if (index != null && index.size() > 0) {
                 for (String i : index) {
