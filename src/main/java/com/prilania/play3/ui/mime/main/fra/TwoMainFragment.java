@@ -27,10 +27,10 @@ import java.util.List;
 
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
-    public static final int REQUEST_CODE_CHOOSE_27 = 27;//视频拼接
-    public static final int REQUEST_CODE_CHOOSE_25 = 25;//视频变速
-    public static final int REQUEST_CODE_CHOOSE_26 = 26;//视频裁剪
-    public static final int REQUEST_CODE_CHOOSE_46 = 46;//视频裁剪
+    public static final int REQUEST_CODE_SPLICING = 27;//视频拼接
+    public static final int REQUEST_CODE_SPEED = 25;//视频变速
+    public static final int REQUEST_CODE_CROP = 26;//视频裁剪
+    public static final int REQUEST_CODE_TRIM = 46;//视频剪辑
 
     public static TwoMainFragment newInstance() {
         TwoMainFragment fragment = new TwoMainFragment();
@@ -62,16 +62,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_splj:
-                start(1, true, REQUEST_CODE_CHOOSE_46);
+                start(1, true, REQUEST_CODE_TRIM);
                 break;
             case R.id.iv_spbs:
-                start(1, true, REQUEST_CODE_CHOOSE_25);
+                start(1, true, REQUEST_CODE_SPEED);
                 break;
             case R.id.iv_spcj:
-                start(1, true, REQUEST_CODE_CHOOSE_26);
+                start(1, true, REQUEST_CODE_CROP);
                 break;
             case R.id.iv_sppj:
-                start(2, true, REQUEST_CODE_CHOOSE_27);
+                start(2, true, REQUEST_CODE_SPLICING);
                 break;
             default:
                 break;
@@ -93,19 +93,19 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                     Log.e("------>path",photos.get(0).path);
                                     switch (request){
-                                        case REQUEST_CODE_CHOOSE_25://速度
+                                        case REQUEST_CODE_SPEED://速度
                                             if(null != photos && photos.size()> 0 && !TextUtils.isEmpty(photos.get(0).path)){
                                                 SpeedActivity.startActivity(mContext, photos.get(0).path);
                                             }
                                             break;
-                                        case REQUEST_CODE_CHOOSE_26://裁剪
+                                        case REQUEST_CODE_CROP://裁剪
                                             if(null != photos && photos.size()> 0 && !TextUtils.isEmpty(photos.get(0).path)){
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("videoPath", photos.get(0).path);
                                                 skipAct(CuttingActivity.class,bundle);
                                             }
                                             break;
-                                        case REQUEST_CODE_CHOOSE_27://拼接
+                                        case REQUEST_CODE_SPLICING://拼接
                                             if (photos.size() == 1) {
                                                 ToastUtils.showShort("请选择两个视频进行拼接");
                                             } else {
@@ -119,7 +119,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                             }
                                             break;
 
-                                        case REQUEST_CODE_CHOOSE_46://裁剪
+                                        case REQUEST_CODE_TRIM://剪辑
                                             if(null != photos && photos.size()> 0 && !TextUtils.isEmpty(photos.get(0).path)){
                                                 TrimVideoActivity.startActivity(mContext, photos.get(0).path);
                                             }
