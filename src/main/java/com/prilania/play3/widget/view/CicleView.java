@@ -35,13 +35,13 @@ public class CicleView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);//get attrs from xml layout
         //第一个参数为attr文件中定义的自定义属性，第二个参数为默认值
-        mColor = typedArray.getColor(0, mColor);
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        mColor = typedArray.getColor(R.styleable.Cicle_View_cicleColor, mColor);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
         //一定要调用这个，把资源还给虚拟机
         typedArray.recycle();
     }

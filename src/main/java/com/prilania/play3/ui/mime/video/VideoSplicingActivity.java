@@ -255,7 +255,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
 
                 if (!isPlaying) {
                     try {
-                        Thread.currentThread().sleep(200);
+                        Thread.sleep(200);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -264,7 +264,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
                 mHandler.sendEmptyMessage(VIDEO_UPDATE);
 
                 try {
-                    Thread.currentThread().sleep(200);
+                    Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
