@@ -15,20 +15,20 @@ public class AlbumUtils {
      * 获取公开相册存放文件路径
      */
     public static String getPublicAlbumPath() {
-        String externalPath = PathUtils.getInternalAppFilesPath() + File.separator + "public";
+        String albumPath = PathUtils.getInternalAppFilesPath() + File.separator + "public";
         //创建文件夹目录
-        FileUtils.createOrExistsDir(externalPath);
-        return PathUtils.getInternalAppFilesPath() + File.separator + "public";
+        FileUtils.createOrExistsDir(albumPath);
+        return albumPath;
     }
 
     /**
      * 获取私密相册存放文件路径
      */
     public static String getPrivateAlbumPath() {
-        String externalPath = PathUtils.getInternalAppFilesPath() + File.separator + "private";
+        String albumPath = PathUtils.getInternalAppFilesPath() + File.separator + "private";
         //创建文件夹目录
-        FileUtils.createOrExistsDir(externalPath);
-        return PathUtils.getInternalAppFilesPath() + File.separator + "private";
+        FileUtils.createOrExistsDir(albumPath);
+        return albumPath;
     }
 
 
@@ -38,8 +38,7 @@ public class AlbumUtils {
     public static long getFileSize(File f) throws Exception {
         long size = 0;
         if (f.exists()) {
-            FileInputStream fis = null;
-            fis = new FileInputStream(f);
+            FileInputStream fis = new FileInputStream(f);
             size = fis.available();
             fis.close();
         } else {

@@ -16,15 +16,13 @@ public class ContentConver {
     @TypeConverter
     public String objectToString(ZFileBean bean) {
         Gson gson = GsonInstance.getInstance().getGson();
-        String string = gson.toJson(bean);
-        return string;
+        return gson.toJson(bean);
     }
 
     @TypeConverter
     public ZFileBean stringToObject(String string) {
         Type type = new TypeToken<ZFileBean>() {}.getType();
         Gson gson = GsonInstance.getInstance().getGson();
-        ZFileBean objBean = gson.fromJson(string, type);
-        return objBean;
+        return gson.fromJson(string, type);
     }
 }

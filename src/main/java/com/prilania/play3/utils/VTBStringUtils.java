@@ -28,7 +28,6 @@ public class VTBStringUtils {
      */
     @SneakyThrows
     public static Bitmap getBitmap(Context context, String path, boolean isSD) {
-        Bitmap bitmap;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             if (isSD) {
@@ -37,8 +36,7 @@ public class VTBStringUtils {
             } else {
                 retriever.setDataSource(path, new HashMap());
             }
-            bitmap = retriever.getFrameAtTime();
-            return bitmap;
+            return retriever.getFrameAtTime();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {

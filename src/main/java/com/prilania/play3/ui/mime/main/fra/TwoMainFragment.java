@@ -33,8 +33,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public static final int REQUEST_CODE_TRIM = 46;//视频剪辑
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
